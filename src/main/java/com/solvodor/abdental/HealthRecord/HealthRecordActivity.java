@@ -1,0 +1,100 @@
+package com.solvodor.abdental.HealthRecord;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.design.widget.FloatingActionButton;
+import android.support.v7.app.AppCompatActivity;
+import android.support.v7.widget.Toolbar;
+import android.view.MenuItem;
+
+import butterknife.Bind;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.solvodor.abdental.R;
+import com.solvodor.abdental.RestNew.model.resources.EMRData;
+import com.solvodor.abdental.RestNew.model.resources.PrescriptionListData;
+import com.solvodor.abdental.utils.FragmentManagerUtil;
+
+/**
+ * Shows the prescription list and swaps in a record detail when a record is tapped.
+ */
+public class HealthRecordActivity extends AppCompatActivity implements HealthRecordFragment.OnHealthRecordClickListener, HealthRecordFragment.OnPrescriptionClickListener {
+
+    /**
+     * True while the list is showing. A record click sets it false so that the next back press
+     * rebuilds the list instead of closing the screen.
+     */
+    boolean finishActivity = true;
+
+    String tabToOpen = "PRESCRIPTION_TAB";
+
+    @Bind(R.id.toolbar)
+    Toolbar toolbar;
+    @Bind(R.id.fab)
+    FloatingActionButton fab;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setupView();
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        // Any menu item, including the home arrow, is handled as back.
+        item.getItemId();
+        onBackPressed();
+        return super.onOptionsItemSelected(item);
+    }
+
+    @Override
+    public void onHealthRecordClick(EMRData mItem) {
+        FragmentManagerUtil.replaceFragment(getSupportFragmentManager(),
+                R.id.frame_health_record, RecordDetailFragment.getInstance(mItem),
+                true, RecordDetailFragment.TAG);
+        // The next back press returns to the list.
+        finishActivity = false;
+        tabToOpen = "RECORD_TAB";
+    }
+
+    @Override
+    public void onPrescriptionClick(PrescriptionListData appointmentItem) {
+        // This passes the appointment's id, not the prescription's.
+        WebViewActivity.open(this, appointmentItem.getAppointment_table().getId());
+    }
+
+    @Override
+    public void onBackPressed() {
+        if (finishActivity) {
+            finish();
+        } else {
+            // Back from a detail rebuilds the whole layout, then resets the flag so that a second
+            // back press finishes.
+            setupView();
+            finishActivity = true;
+        }
+    }
+
+    @OnClick(R.id.fab)
+    public void onViewClicked() {
+        startActivity(new Intent(this, RecordUploadActivity.class));
+    }
+
+    /**
+     * Order matters here. setContentView replaces every view, so bind must follow it. The toolbar
+     * must be bound before setSupportActionBar, and getSupportActionBar is non-null only after
+     * that call.
+     */
+    void setupView() {
+        setContentView(R.layout.activity_health_record);
+        ButterKnife.bind(this);
+        setSupportActionBar(toolbar);
+
+        PrescriptionFragment prescriptionFragment = PrescriptionFragment.getInstance(this);
+        FragmentManagerUtil.replaceFragment(getSupportFragmentManager(), R.id.frame_tab_view, prescriptionFragment, false, "ReportsFragment");
+
+
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+    }
+}
