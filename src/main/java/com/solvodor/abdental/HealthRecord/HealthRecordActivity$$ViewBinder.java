@@ -23,6 +23,8 @@ public class HealthRecordActivity$$ViewBinder<T extends HealthRecordActivity> im
         target.onViewClicked();
       }
     });
+    view = finder.findRequiredView(source, R.id.tabHealthRecord, "field 'tabHealthRecord'");
+    target.tabHealthRecord = finder.castView(view, R.id.tabHealthRecord, "field 'tabHealthRecord'");
   }
 
   /**
@@ -31,5 +33,6 @@ public class HealthRecordActivity$$ViewBinder<T extends HealthRecordActivity> im
   @Override public void unbind(T target) {
     target.toolbar = null;
     target.fab = null;
+    target.tabHealthRecord = null;
   }
 }

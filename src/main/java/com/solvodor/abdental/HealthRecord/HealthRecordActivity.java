@@ -3,6 +3,7 @@ package com.solvodor.abdental.HealthRecord;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.design.widget.FloatingActionButton;
+import android.support.design.widget.TabLayout;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.view.MenuItem;
@@ -17,7 +18,7 @@ import com.solvodor.abdental.RestNew.model.resources.PrescriptionListData;
 import com.solvodor.abdental.utils.FragmentManagerUtil;
 
 /**
- * Shows the prescription list and swaps in a record detail when a record is tapped.
+ * Shows the prescriptions and reports tabs and swaps in a record detail when a record is tapped.
  */
 public class HealthRecordActivity extends AppCompatActivity implements HealthRecordFragment.OnHealthRecordClickListener, HealthRecordFragment.OnPrescriptionClickListener {
 
@@ -33,6 +34,8 @@ public class HealthRecordActivity extends AppCompatActivity implements HealthRec
     Toolbar toolbar;
     @Bind(R.id.fab)
     FloatingActionButton fab;
+    @Bind(R.id.tabHealthRecord)
+    TabLayout tabHealthRecord;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -91,10 +94,35 @@ public class HealthRecordActivity extends AppCompatActivity implements HealthRec
         ButterKnife.bind(this);
         setSupportActionBar(toolbar);
 
-        PrescriptionFragment prescriptionFragment = PrescriptionFragment.getInstance(this);
-        FragmentManagerUtil.replaceFragment(getSupportFragmentManager(), R.id.frame_tab_view, prescriptionFragment, false, "ReportsFragment");
+        // Opens the tab that tabToOpen names, so back from a record's detail returns to the reports.
+        tabHealthRecord.getTabAt(tabToOpen.equals("RECORD_TAB") ? 1 : 0).select();
+        showTab(tabToOpen);
+        tabHealthRecord.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
+            @Override
+            public void onTabSelected(TabLayout.Tab tab) {
+                showTab(tab.getPosition() == 1 ? "RECORD_TAB" : "PRESCRIPTION_TAB");
+            }
+
+            @Override
+            public void onTabUnselected(TabLayout.Tab tab) {
+            }
+
+            @Override
+            public void onTabReselected(TabLayout.Tab tab) {
+            }
+        });
 
 
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+    }
+
+    private void showTab(String tab) {
+        tabToOpen = tab;
+        if (tab.equals("RECORD_TAB")) {
+            FragmentManagerUtil.replaceFragment(getSupportFragmentManager(), R.id.frame_tab_view, ReportsFragment.getInstance(this), false, ReportsFragment.TAG);
+        } else {
+            PrescriptionFragment prescriptionFragment = PrescriptionFragment.getInstance(this);
+            FragmentManagerUtil.replaceFragment(getSupportFragmentManager(), R.id.frame_tab_view, prescriptionFragment, false, "ReportsFragment");
+        }
     }
 }

@@ -1,0 +1,85 @@
+package com.solvodor.abdental.Appointments;
+
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import butterknife.Bind;
+import butterknife.ButterKnife;
+
+import com.solvodor.abdental.R;
+import com.solvodor.abdental.RestNew.DataManager;
+import com.solvodor.abdental.RestNew.model.AppointmentList;
+import com.solvodor.abdental.entities.TokenManager;
+import com.solvodor.abdental.utils.Utils;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * The signed-in patient's appointments.
+ */
+public class AppointmentsFragment extends Fragment {
+    public static final String TAG = AppointmentsFragment.class.getSimpleName();
+
+    @Bind(R.id.list)
+    RecyclerView list;
+
+    private List<AppointmentList.DataBean> appointments = new ArrayList<>();
+    private AppointmentsAdapter adapter;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if (container != null) {
+            container.removeAllViews();
+        }
+        View view = inflater.inflate(R.layout.fragment_reports, container, false);
+        ButterKnife.bind(this, view);
+        list.setLayoutManager(new LinearLayoutManager(getActivity()));
+        adapter = new AppointmentsAdapter(appointments, getActivity());
+        list.setAdapter(adapter);
+        return view;
+    }
+
+    @Override
+    public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        fetchItems();
+    }
+
+    private void fetchItems() {
+        Utils.showProgressDialog(getActivity());
+        DataManager.getInstance().getAppointmentList(TokenManager.getInstance(getActivity()).getToken().getAccessToken(), new Callback<AppointmentList>() {
+            @Override
+            public void onResponse(Call<AppointmentList> call, Response<AppointmentList> response) {
+                Utils.hideProgressDialog();
+                if (response.body() != null) {
+                    appointments.clear();
+                    appointments.addAll(response.body().getData());
+                    adapter.notifyDataSetChanged();
+                }
+            }
+
+            @Override
+            public void onFailure(Call<AppointmentList> call, Throwable t) {
+                Utils.hideProgressDialog();
+                t.printStackTrace();
+            }
+        });
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        ButterKnife.unbind(this);
+    }
+}

@@ -1,0 +1,19 @@
+package com.solvodor.abdental.HealthRecord;
+
+import android.view.View;
+
+import butterknife.ButterKnife;
+
+import com.solvodor.abdental.R;
+
+public class PrescriptionFragment$$ViewBinder<T extends PrescriptionFragment> implements ButterKnife.ViewBinder<T> {
+  @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+    View view;
+    view = finder.findRequiredView(source, R.id.list, "field 'list'");
+    target.list = finder.castView(view, R.id.list, "field 'list'");
+  }
+
+  @Override public void unbind(T target) {
+    target.list = null;
+  }
+}

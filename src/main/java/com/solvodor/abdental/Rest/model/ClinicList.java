@@ -1,0 +1,4 @@
+package com.solvodor.abdental.Rest.model;
+
+public class ClinicList {
+}

@@ -1,0 +1,4 @@
+package com.solvodor.abdental.Rest.model.resources;
+
+public class Record {
+}

@@ -1,0 +1,4 @@
+package com.solvodor.abdental.RestNew.model;
+
+public class TestimonialList {
+}

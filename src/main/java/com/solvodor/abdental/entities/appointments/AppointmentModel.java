@@ -1,0 +1,4 @@
+package com.solvodor.abdental.entities.appointments;
+
+public class AppointmentModel {
+}

@@ -1,0 +1,4 @@
+package com.solvodor.abdental.entities.emr;
+
+public class PatientEMRModel {
+}
