@@ -185,7 +185,7 @@ public class BookingScheduleFragment extends Fragment
                 // fields, which are what BookingBreakup receives.
                 if (validation())
                 {
-                    FragmentManagerUtil.addFragment(getActivity().getSupportFragmentManager(), R.id.frame_book_appointment, BookingBreakup.newInstance(doctor, doctorClinics, date, time), true, BookingBreakup.TAG);
+                    FragmentManagerUtil.addFragment(getActivity().getSupportFragmentManager(), ((View) getView().getParent()).getId(), BookingBreakup.newInstance(doctor, doctorClinics, date, time), true, BookingBreakup.TAG);
                 }
                 break;
             case R.id.txtBookingScdulDate:

@@ -28,6 +28,7 @@ import com.solvodor.abdental.R;
 import com.solvodor.abdental.Rest.DataManager;
 import com.solvodor.abdental.entities.AppUserManager;
 import com.solvodor.abdental.entities.Message;
+import com.solvodor.abdental.entities.profile.ProfileModel;
 import com.solvodor.abdental.utils.Utils;
 import com.theartofdev.edmodo.cropper.CropImage;
 
@@ -343,7 +344,7 @@ public class ProfileFragment extends Fragment {
             progressDialog.setMessage("Loading...");
             progressDialog.show();
             DataManager.getInstance(getActivity())
-                    .uploadProfileDetails(fNameRB, lNameRB, mobileRB, dobRB, genderRB, addressRB, countryRB, stateRB, cityRB, zipRB, imgPart, new Callback<Message>() {
+                    .uploadProfileDetails(fNameRB, lNameRB, mobileRB, genderRB, dobRB, addressRB, countryRB, stateRB, cityRB, zipRB, imgPart, new Callback<Message>() {
                         @Override
                         public void onResponse(Call<Message> call, Response<Message> response) {
 
@@ -377,6 +378,23 @@ public class ProfileFragment extends Fragment {
         progressDialog = new ProgressDialog(getActivity());
         progressDialog.setMessage("Loading...");
         progressDialog.show();
+        // Stores the saved profile as the signed-in user and shows it in the fields again.
+        DataManager.getInstance(getActivity()).getProfileDetails(Integer.parseInt(appUserManager.getUser().getUser().getId()), new Callback<ProfileModel>() {
+            @Override
+            public void onResponse(Call<ProfileModel> call, Response<ProfileModel> response) {
+                progressDialog.dismiss();
+                if (response.body() != null && response.body().getData() != null) {
+                    appUserManager.saveUser(response.body().getData());
+                    onViewCreated(getView(), null);
+                }
+            }
+
+            @Override
+            public void onFailure(Call<ProfileModel> call, Throwable t) {
+                progressDialog.dismiss();
+                t.printStackTrace();
+            }
+        });
     }
 
     @OnClick(R.id.imgProfile)
