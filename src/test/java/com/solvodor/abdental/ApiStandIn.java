@@ -1,17 +1,39 @@
 package com.solvodor.abdental;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.google.gson.Gson;
+import com.solvodor.abdental.Main.MainActivity;
+import com.solvodor.abdental.RestNew.model.UserResponse;
+import com.solvodor.abdental.RestNew.model.resources.UserData;
+import com.solvodor.abdental.User.UserActivity;
+import com.solvodor.abdental.entities.AccessToken;
+import com.solvodor.abdental.entities.AppUserManager;
+import com.solvodor.abdental.entities.TokenManager;
 import com.solvodor.abdental.include.Config;
 
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
 import java.io.BufferedReader;
+import java.io.InputStream;
 import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.util.Scanner;
 import java.lang.reflect.Field;
 import java.util.concurrent.Callable;
 
@@ -57,6 +79,12 @@ public final class ApiStandIn {
         throw new AssertionError("timed out waiting for the screen to change");
     }
 
+    /** A tap, then the main looper run (ButterKnife takes no second tap before that). */
+    public static void click(View view) {
+        assertTrue(view.performClick());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** The texts a person sees on the screen, one per line (hints of empty fields in brackets). */
     public static String describe(View view) {
         if (view.getVisibility() != View.VISIBLE) {
@@ -77,5 +105,61 @@ public final class ApiStandIn {
             }
         }
         return out.toString();
+    }
+
+    /** Logs in at the stand-in and stores the session as LoginFragment does. */
+    public static UserData signIn(String email, String password) throws Exception {
+        return store(call("login.json", null, "username=" + URLEncoder.encode(email, "UTF-8")
+                + "&password=" + password + "&clinicId=18"));
+    }
+
+    /** Signs up a new patient (Kim Fresh, 9000000000) with a fresh email and stores the session. */
+    public static UserData signUpFresh() throws Exception {
+        return store(call("signup.json", null, "fname=Kim&lname=Fresh&mobile=9000000000&username=kim"
+                + System.nanoTime() + "%40example.com&password=secret1&role=Patient&clinicId=18"));
+    }
+
+    private static UserData store(String json) {
+        UserData user = new Gson().fromJson(json, UserResponse.class).getData();
+        SharedPreferences prefs = RuntimeEnvironment.getApplication().getSharedPreferences("prefs", Context.MODE_PRIVATE);
+        AccessToken token = new AccessToken();
+        token.setAccessToken(user.getUser().getToken());
+        TokenManager.getInstance(prefs).saveToken(token);
+        AppUserManager.getInstance(prefs).saveUser(user);
+        prefs.edit().putBoolean("IsLoggedIn", true).commit();
+        return user;
+    }
+
+    /** A request straight to the stand-in (a GET when form is null), to see what it stored. */
+    public static String call(String path, String token, String form) throws Exception {
+        HttpURLConnection http = (HttpURLConnection) new URL(url + path).openConnection();
+        if (token != null) {
+            http.setRequestProperty("token", token);
+        }
+        if (form != null) {
+            http.setDoOutput(true);
+            http.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+            try (OutputStream out = http.getOutputStream()) {
+                out.write(form.getBytes("UTF-8"));
+            }
+        }
+        try (InputStream in = http.getResponseCode() < 400 ? http.getInputStream() : http.getErrorStream()) {
+            return new Scanner(in, "UTF-8").useDelimiter("\\A").next();
+        }
+    }
+
+    /** With a stored session: the launcher, then the home screen it starts, with its doctors listed. */
+    public static MainActivity openHome() throws Exception {
+        final MainActivity home = (MainActivity) startNext(Robolectric.buildActivity(UserActivity.class).setup().get());
+        waitFor(() -> home.findViewById(R.id.listHomeDoctors) != null
+                && ((android.support.v7.widget.RecyclerView) home.findViewById(R.id.listHomeDoctors)).getChildCount() > 0);
+        return home;
+    }
+
+    /** Creates, starts and shows the activity that the given one started last. */
+    public static Activity startNext(Activity from) throws Exception {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        Class<? extends Activity> type = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
+        return Robolectric.buildActivity(type, next).setup().get();
     }
 }
