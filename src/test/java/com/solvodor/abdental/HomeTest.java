@@ -2,19 +2,25 @@ package com.solvodor.abdental;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
 import com.solvodor.abdental.Main.MainActivity;
+import com.solvodor.abdental.entities.AccessToken;
+import com.solvodor.abdental.entities.TokenManager;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * Home: the server's doctors, a doctor's details, the clinic tour, and every screen it opens.
@@ -58,23 +64,30 @@ public class HomeTest {
     @Test
     public void opensEveryScreen() {
         String[][] paths = {
-                {"btnHomeBookVisit", "BookAppointment.BookAppointmentActivity"},
-                {"btnHomeOnlineConsult", "BookAppointment.BookAppointmentActivity"},
-                {"btnHomeAppointments", "Appointments.AppointmentsActivity"},
-                {"btnHomeHealthRecord", "HealthRecord.HealthRecordActivity"},
-                {"btnHomeTeam", "Team.TeamActivity"},
-                {"btnHomeOrderMedicine", "OrderMedicine.OrderMedicineActivity"}};
+                {"btnHomeBookVisit", "BookAppointment.BookAppointmentActivity", "0"},
+                {"btnHomeOnlineConsult", "BookAppointment.BookAppointmentActivity", "1"},
+                {"btnHomeAppointments", "Appointments.AppointmentsActivity", "-1"},
+                {"btnHomeHealthRecord", "HealthRecord.HealthRecordActivity", "-1"},
+                {"btnHomeTeam", "Team.TeamActivity", "-1"},
+                {"btnHomeOrderMedicine", "OrderMedicine.OrderMedicineActivity", "-1"}};
         for (String[] path : paths) {
             ApiStandIn.click(home.findViewById(home.getResources().getIdentifier(path[0], "id", home.getPackageName())));
-            assertEquals("com.solvodor.abdental." + path[1],
-                    shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+            Intent started = shadowOf(home).getNextStartedActivity();
+            assertEquals("com.solvodor.abdental." + path[1], started.getComponent().getClassName());
+            assertEquals(Integer.parseInt(path[2]), started.getIntExtra("booking_type", -1));
         }
-        ApiStandIn.click(home.findViewById(R.id.btnHomeBookVisit));
-        assertEquals(0, shadowOf(home).getNextStartedActivity().getIntExtra("booking_type", -1));
-        ApiStandIn.click(home.findViewById(R.id.btnHomeOnlineConsult));
-        assertEquals(1, shadowOf(home).getNextStartedActivity().getIntExtra("booking_type", -1));
 
         ApiStandIn.click(home.findViewById(R.id.btnHomeProfile));
         assertEquals("Sam", ((TextView) home.findViewById(R.id.edtProfileName)).getText().toString());
+    }
+
+    @Test
+    public void aSessionTheServerRefusesListsNoDoctors() throws Exception {
+        AccessToken expired = new AccessToken();
+        expired.setAccessToken("expired");
+        TokenManager.getInstance(home).saveToken(expired);
+        MainActivity again = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ApiStandIn.waitFor(() -> "Could not load the doctors".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(((RecyclerView) again.findViewById(R.id.listHomeDoctors)).getAdapter());
     }
 }
