@@ -16,6 +16,9 @@ import com.solvodor.abdental.Main.MainActivity;
 import com.solvodor.abdental.User.UserActivity;
 import com.solvodor.abdental.entities.AppUserManager;
 import com.solvodor.abdental.entities.TokenManager;
+import com.solvodor.abdental.include.Config;
+
+import java.net.ServerSocket;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -70,6 +73,20 @@ public class UserTest {
         assertNull(shadowOf(login).getNextStartedActivity());
         assertFalse(prefs().getBoolean("IsLoggedIn", false));
         assertTrue(login.findViewById(R.id.btnLogin).isShown());
+    }
+
+    @Test
+    public void aLoginThatCannotReachTheServerSaysSo() throws Exception {
+        int closedPort;
+        try (ServerSocket socket = new ServerSocket(0)) {
+            closedPort = socket.getLocalPort();
+        }
+        Config.apiBaseUrl = "http://localhost:" + closedPort + "/";
+        type(R.id.edtLoginEmail, "patient@example.com");
+        type(R.id.edtLoginPass, "secret1");
+        ApiStandIn.click(login.findViewById(R.id.btnLogin));
+        ApiStandIn.waitFor(() -> "Invalid Login Details".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(shadowOf(login).getNextStartedActivity());
     }
 
     @Test
