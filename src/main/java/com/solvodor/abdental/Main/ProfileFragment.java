@@ -318,7 +318,6 @@ public class ProfileFragment extends Fragment {
             shouldUpdateProfileToServer = true;
 
         if (shouldUpdateProfileToServer) {
-            Utils.showProgressDialog(getActivity());
             fNameRB = Utils.createPartFromString(firstNameValue);
             lNameRB = Utils.createPartFromString(lastNameValue);
             mobileRB = Utils.createPartFromString(mobileValue);
