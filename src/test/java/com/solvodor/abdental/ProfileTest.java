@@ -12,9 +12,14 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -130,6 +135,26 @@ public class ProfileTest {
         String img = profileAtStandIn(user).get("img").getAsString();
         assertNotEquals(oldImg, img);
         assertTrue(img, img.endsWith(".png"));
+    }
+
+    @Test
+    public void showsThePictureThatTheEditIconPicks() throws Exception {
+        ApiStandIn.signIn("patient@example.com", "secret1");
+        MainActivity home = openProfile();
+
+        ApiStandIn.click(home.findViewById(R.id.imgProfileEdit));
+        ShadowActivity.IntentForResult picker = shadowOf(home).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_CHOOSER, picker.intent.getAction());
+        assertEquals(200, picker.requestCode);
+
+        File png = new File(home.getFilesDir(), "cropped.png");
+        BufferedImage red = new BufferedImage(6, 6, BufferedImage.TYPE_INT_RGB);
+        red.setRGB(0, 0, 0xff0000);
+        ImageIO.write(red, "png", png);
+        shadowOf(home).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png)));
+
+        Drawable shown = ((ImageView) home.findViewById(R.id.imgProfile)).getDrawable();
+        assertEquals(Color.RED, ((BitmapDrawable) shown).getBitmap().getPixel(0, 0));
     }
 
     private static MainActivity openProfile() throws Exception {
