@@ -1,16 +1,22 @@
 package com.solvodor.abdental;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Instrumentation;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.os.Bundle;
 import android.os.Looper;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.RadioButton;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
@@ -58,13 +64,56 @@ public final class ApiStandIn {
             }
         }
         Config.apiBaseUrl = url;
-        for (String name : new String[]{"Rest.DataManager.sInstance", "RestNew.DataManager.sInstance",
-                "BookAppointment.BookingScheduleFragment.mInstance", "Team.MemberDetailFragment.mInstance"}) {
+        forget("Rest.DataManager.sInstance", "RestNew.DataManager.sInstance",
+                "BookAppointment.BookingScheduleFragment.mInstance", "Team.MemberDetailFragment.mInstance");
+    }
+
+    /** Empties the app's static fields named as Class.field (below com.solvodor.abdental). */
+    private static void forget(String... names) throws Exception {
+        for (String name : names) {
             int dot = name.lastIndexOf('.');
             Field field = Class.forName("com.solvodor.abdental." + name.substring(0, dot)).getDeclaredField(name.substring(dot + 1));
             field.setAccessible(true);
             field.set(null, null);
         }
+    }
+
+    /**
+     * The activity as the system makes it again after killing the process in the background: from
+     * its saved state, with the given static fields (Class.field) empty as in a new process.
+     */
+    public static Activity recreateAfterProcessDeath(Activity activity, String... staticFields) throws Exception {
+        Bundle state = new Bundle();
+        new Instrumentation().callActivityOnSaveInstanceState(activity, state);
+        forget(staticFields);
+        return Robolectric.buildActivity(activity.getClass(), activity.getIntent()).setup(state).get();
+    }
+
+    /**
+     * Shows a long list in a short window, taps its second row, then scrolls to the end and back,
+     * so that rows are used again for other items: only the second row shows its radio button
+     * (radioId) checked.
+     */
+    public static void assertOneChoiceAfterRecycling(RecyclerView.Adapter<?> adapter, int radioId) {
+        RecyclerView list = new RecyclerView(Robolectric.buildActivity(Activity.class).setup().get());
+        list.setLayoutManager(new LinearLayoutManager(list.getContext()));
+        list.setAdapter(adapter);
+        layout(list);
+        click(list.findViewHolderForAdapterPosition(1).itemView);
+        for (int position : new int[]{adapter.getItemCount() - 1, 0}) {
+            list.scrollToPosition(position);
+            layout(list);
+            for (int i = 0; i < list.getChildCount(); i++) {
+                View row = list.getChildAt(i);
+                assertEquals(list.getChildAdapterPosition(row) == 1, ((RadioButton) row.findViewById(radioId)).isChecked());
+            }
+        }
+    }
+
+    private static void layout(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 480, 300);
     }
 
     /** Runs the main looper until the condition holds, for at most ten seconds. */
@@ -152,7 +201,7 @@ public final class ApiStandIn {
     public static MainActivity openHome() throws Exception {
         final MainActivity home = (MainActivity) startNext(Robolectric.buildActivity(UserActivity.class).setup().get());
         waitFor(() -> home.findViewById(R.id.listHomeDoctors) != null
-                && ((android.support.v7.widget.RecyclerView) home.findViewById(R.id.listHomeDoctors)).getChildCount() > 0);
+                && ((RecyclerView) home.findViewById(R.id.listHomeDoctors)).getChildCount() > 0);
         return home;
     }
 

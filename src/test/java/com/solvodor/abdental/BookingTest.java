@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.DatePickerDialog;
+import android.app.Dialog;
+import android.app.Instrumentation;
 import android.content.DialogInterface;
 import android.os.Looper;
 import android.support.v7.app.AlertDialog;
@@ -20,7 +22,11 @@ import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.solvodor.abdental.BookAppointment.BookAppointmentActivity;
+import com.solvodor.abdental.BookAppointment.BookingScheduleLocationListAdapter;
+import com.solvodor.abdental.BookAppointment.PatientFragmentAdapter;
+import com.solvodor.abdental.BookAppointment.dummy.DummyPatients;
 import com.solvodor.abdental.Main.MainActivity;
+import com.solvodor.abdental.Rest.model.resources.DoctorClinic;
 import com.solvodor.abdental.RestNew.model.resources.UserData;
 import com.solvodor.abdental.Team.TeamActivity;
 
@@ -32,7 +38,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.List;
 import java.util.TimeZone;
 
 /**
@@ -50,9 +58,10 @@ public class BookingTest {
     @Before
     public void setUp() throws Exception {
         ApiStandIn.use();
-        // The slot picker drops slots before now: run where it is about 11:00, so slots remain.
+        // Run where it is about 21:00, after the last slot of the day: a later date still has all
+        // its slots.
         savedZone = TimeZone.getDefault();
-        int offset = 11 - Calendar.getInstance(TimeZone.getTimeZone("UTC")).get(Calendar.HOUR_OF_DAY);
+        int offset = (21 - Calendar.getInstance(TimeZone.getTimeZone("UTC")).get(Calendar.HOUR_OF_DAY) + 36) % 24 - 12;
         TimeZone.setDefault(TimeZone.getTimeZone(String.format("GMT%+d", offset)));
         user = ApiStandIn.signUpFresh();
     }
@@ -111,12 +120,59 @@ public class BookingTest {
         bookAndCheckStored(team);
     }
 
+    @Test
+    public void backFromTheSummaryShowsTheScheduleAsItWasAndABookingStillEnds() throws Exception {
+        Activity booking = openSchedule(R.id.btnHomeBookVisit);
+        toSummary(booking);
+        booking.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(booking.findViewById(R.id.btnBookingScdulContinue).isShown());
+        assertEquals(date, text(booking, R.id.txtBookingScdulDate));
+        assertEquals(time, text(booking, R.id.txtBookingScdulTime));
+
+        // The screen goes while the booking is on its way: the reply finds no activity.
+        ApiStandIn.click(booking.findViewById(R.id.btnBookingScdulContinue));
+        booking.findViewById(R.id.btnBookingBrakupBook).performClick();
+        Dialog sending = ShadowDialog.getLatestDialog();
+        new Instrumentation().callActivityOnDestroy(booking);
+        ApiStandIn.waitFor(() -> !sending.isShowing());
+        assertEquals(1, json(ApiStandIn.call("viewappointments.json", user.getUser().getToken(), null)).getAsJsonArray("data").size());
+    }
+
+    /** The activity starts over at the doctor list, after the saved schedule or summary is made again. */
+    @Test
+    public void theScheduleAndTheSummaryAreMadeAgainAfterTheProcessIsKilled() throws Exception {
+        Activity again = ApiStandIn.recreateAfterProcessDeath(openSchedule(R.id.btnHomeBookVisit),
+                "BookAppointment.BookingScheduleFragment.doctor", "BookAppointment.BookingScheduleFragment.mInstance");
+        chooseVikram(again);
+        toSummary(again);
+        Activity third = ApiStandIn.recreateAfterProcessDeath(again, "BookAppointment.BookingScheduleFragment.doctor",
+                "BookAppointment.BookingBreakup.doctor", "BookAppointment.BookingBreakup.date", "BookAppointment.BookingBreakup.time");
+        chooseVikram(third);
+    }
+
+    @Test
+    public void aChosenPatientOrClinicStaysWithItsRowWhenRowsAreReused() {
+        List<DummyPatients.DummyItem> patients = new ArrayList<>();
+        List<DoctorClinic> clinics = new ArrayList<>();
+        for (int i = 0; i < 40; i++) {
+            patients.add(new DummyPatients.DummyItem("Patient " + i, "30", "9000000000"));
+            clinics.add(new DoctorClinic());
+        }
+        ApiStandIn.assertOneChoiceAfterRecycling(new PatientFragmentAdapter(patients), R.id.radioButton);
+        ApiStandIn.assertOneChoiceAfterRecycling(new BookingScheduleLocationListAdapter(clinics), R.id.rbItemClinicLocation);
+    }
+
     /** Home, the given button, then Book on Vikram Mehta (id 2) in the doctor list. */
     private Activity openSchedule(int homeButton) throws Exception {
         MainActivity home = ApiStandIn.openHome();
         ApiStandIn.click(home.findViewById(homeButton));
         Activity activity = ApiStandIn.startNext(home);
+        chooseVikram(activity);
+        return activity;
+    }
 
+    private void chooseVikram(Activity activity) throws Exception {
         RecyclerView doctors = activity.findViewById(R.id.list);
         JsonArray atStandIn = json(ApiStandIn.call("clinic_doctorList.json", user.getUser().getToken(), null)).getAsJsonArray("data");
         assertEquals(atStandIn.size(), doctors.getAdapter().getItemCount());
@@ -125,7 +181,6 @@ public class BookingTest {
 
         ApiStandIn.click(row.itemView.findViewById(R.id.btnItemDocListBook));
         assertEquals("Vikram Mehta", text(activity, R.id.txtBookingScdulDoctorName));
-        return activity;
     }
 
     /** Picks 15 December next year in the date dialog. */
@@ -140,15 +195,17 @@ public class BookingTest {
         assertEquals(date, text(activity, R.id.txtBookingScdulDate));
     }
 
-    /** Picks the first slot offered (11:30 or 12:00 here), shown without AM/PM. */
+    /** Picks the day's last slot, 7:30 PM - 8:00 PM, shown on the 24-hour clock. */
     private void pickSlot(Activity activity) {
         ApiStandIn.click(activity.findViewById(R.id.txtBookingScdulTime));
         DialogFragment fragment = (DialogFragment) ((AppCompatActivity) activity).getSupportFragmentManager().findFragmentByTag("Picker");
         ListView slots = ((AlertDialog) fragment.getDialog()).getListView();
-        String label = slots.getAdapter().getItem(0).toString();
-        slots.performItemClick(slots.getAdapter().getView(0, null, slots), 0, 0);
+        int last = slots.getAdapter().getCount() - 1;
+        assertEquals("10:00 AM - 10:30 AM", slots.getAdapter().getItem(0).toString());
+        assertEquals("7:30 PM - 8:00 PM", slots.getAdapter().getItem(last).toString());
+        slots.performItemClick(slots.getAdapter().getView(last, null, slots), last, 0);
         shadowOf(Looper.getMainLooper()).idle();
-        time = label.replace(" AM", "").replace(" PM", "");
+        time = "19:30 - 20:00";
         assertEquals(time, text(activity, R.id.txtBookingScdulTime));
     }
 

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
@@ -51,6 +52,13 @@ public class HomeTest {
         home.onBackPressed();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(home.findViewById(R.id.btnHomeProfile).isShown());
+    }
+
+    @Test
+    public void aDoctorsDetailsComeBackAfterTheProcessIsKilled() throws Exception {
+        ApiStandIn.click(((RecyclerView) home.findViewById(R.id.listHomeDoctors)).getChildAt(1).findViewById(R.id.imgItemHomeDoctorPic));
+        Activity again = ApiStandIn.recreateAfterProcessDeath(home, "Team.MemberDetailFragment.doctor", "Team.MemberDetailFragment.mInstance");
+        assertEquals("Vikram Mehta", ((TextView) again.findViewById(R.id.txtDetailName)).getText().toString());
     }
 
     @Test

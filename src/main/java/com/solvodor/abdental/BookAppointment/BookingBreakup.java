@@ -17,6 +17,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
+import com.google.gson.Gson;
 import com.solvodor.abdental.R;
 import com.solvodor.abdental.Rest.model.resources.DoctorClinic;
 import com.solvodor.abdental.RestNew.DataManager;
@@ -49,8 +50,9 @@ public class BookingBreakup extends Fragment {
     private int bookingType;
 
     /**
-     * These static fields are set by newInstance, so every instance shares them and the most
-     * recent call wins.
+     * These static fields are set by newInstance, which also keeps doctor, date and time in the
+     * arguments; onViewCreated reads those back, so each instance, and one the system makes
+     * again, shows its own.
      */
     private static Doctor doctor;
     private static List<DoctorClinic> doctorClinics;
@@ -108,6 +110,9 @@ public class BookingBreakup extends Fragment {
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        doctor = new Gson().fromJson(getArguments().getString("doctor"), Doctor.class);
+        date = getArguments().getString("date");
+        time = getArguments().getString("time");
         // booking type 1 is an online booking, which needs no clinic location
         if (bookingType == 1) {
             txtBookingBrakupBookingOnline.setSelected(true);
@@ -152,6 +157,8 @@ public class BookingBreakup extends Fragment {
                     @Override
                     public void onResponse(Call<DataResponse> call, Response<DataResponse> response) {
                         Utils.hideProgressDialog();
+                        // The screen may be gone by the time the reply arrives.
+                        if (getActivity() == null) return;
                         DataResponse responseData = response.body();
 
                         if (responseData != null && responseData.getData() != null){
@@ -168,10 +175,11 @@ public class BookingBreakup extends Fragment {
 
                     @Override
                     public void onFailure(Call<DataResponse> call, Throwable t) {
-                        // A failed request only hides the dialog and logs the error. No toast is
-                        // shown.
+                        // A failed request hides the dialog, logs the error and, while the screen
+                        // is there, shows the generic error.
                         Utils.hideProgressDialog();
                         t.printStackTrace();
+                        if (getActivity() != null) showErrorToast();
                     }
                 });
     }
@@ -189,7 +197,13 @@ public class BookingBreakup extends Fragment {
         doctorClinics = doctorClinic;
         date = dateSchedule;
         time = timeSchedule;
-        return new BookingBreakup();
+        BookingBreakup fragment = new BookingBreakup();
+        Bundle args = new Bundle();
+        args.putString("doctor", new Gson().toJson(d));
+        args.putString("date", dateSchedule);
+        args.putString("time", timeSchedule);
+        fragment.setArguments(args);
+        return fragment;
     }
 
     private String getTimeformatHH_MM_SS(String time) {

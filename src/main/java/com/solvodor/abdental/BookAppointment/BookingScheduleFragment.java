@@ -26,6 +26,7 @@ import com.bumptech.glide.Glide;
 import com.github.quatavex.timeslotpicker.ScheduleSelectedListener;
 import com.github.quatavex.timeslotpicker.SlotPickerUtils;
 import com.github.quatavex.timeslotpicker.TimeSlotPickerDialog;
+import com.google.gson.Gson;
 import com.solvodor.abdental.R;
 import com.solvodor.abdental.Rest.model.resources.Clinic;
 import com.solvodor.abdental.Rest.model.resources.DoctorClinic;
@@ -34,6 +35,7 @@ import com.solvodor.abdental.utils.FragmentManagerUtil;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
+import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -58,8 +60,8 @@ public class BookingScheduleFragment extends Fragment
     @Bind(R.id.txtBookingScdulDoctorName) TextView txtBookingScdulDoctorName;
 
     /**
-     * Static and shared by every instance. getInstance overwrites it on each call, so the view
-     * always shows the most recent doctor passed in.
+     * Static and shared by every instance. getInstance also keeps the doctor in the arguments, and
+     * onViewCreated reads it back from there, so a fragment the system makes again shows it too.
      */
     private static Doctor doctor;
     List<DoctorClinic> doctorClinics;
@@ -77,7 +79,9 @@ public class BookingScheduleFragment extends Fragment
         if (mInstance == null)
         {
             mInstance = new BookingScheduleFragment();
+            mInstance.setArguments(new Bundle());
         }
+        mInstance.getArguments().putString("doctor", new Gson().toJson(doctor));
         return mInstance;
     }
 
@@ -110,6 +114,7 @@ public class BookingScheduleFragment extends Fragment
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState)
     {
         super.onViewCreated(view, savedInstanceState);
+        doctor = new Gson().fromJson(getArguments().getString("doctor"), Doctor.class);
 
         // These bound the time picker. showTimePicker reads them as "HH:mm:ss", taking characters
         // 0-1 as hours and 3-4 as minutes, so "10:00:00" gives 10 and 0.
@@ -185,7 +190,7 @@ public class BookingScheduleFragment extends Fragment
                 // fields, which are what BookingBreakup receives.
                 if (validation())
                 {
-                    FragmentManagerUtil.addFragment(getActivity().getSupportFragmentManager(), ((View) getView().getParent()).getId(), BookingBreakup.newInstance(doctor, doctorClinics, date, time), true, BookingBreakup.TAG);
+                    FragmentManagerUtil.replaceFragment(getActivity().getSupportFragmentManager(), ((View) getView().getParent()).getId(), BookingBreakup.newInstance(doctor, doctorClinics, date, time), true, BookingBreakup.TAG);
                 }
                 break;
             case R.id.txtBookingScdulDate:
@@ -217,9 +222,17 @@ public class BookingScheduleFragment extends Fragment
 
     private void showTimePicker()
     {
-        // Slots are always built on the current day. The date chosen in txtBookingScdulDate is not
-        // used here.
+        // Slots are built on the date chosen in txtBookingScdulDate, or on the current day while
+        // none is chosen.
         Date apm = new Date();
+        try
+        {
+            apm = new SimpleDateFormat("yyyy-M-d").parse(txtBookingScdulDate.getText().toString());
+        }
+        catch (ParseException e)
+        {
+            // no date chosen yet
+        }
 
         // Slot length in minutes. The same 30 is passed to calculateEndingTime for the shown end
         // time, so change both together.
@@ -249,10 +262,9 @@ public class BookingScheduleFragment extends Fragment
                 Date date1 = calendar.getTime();
 
                 StringBuilder selectedDuration = new StringBuilder();
-                // "hh" is a 12-hour clock with no AM/PM marker, so a 14:30 slot shows "02:30 -
-                // 03:00".
-                selectedDuration.append(new SimpleDateFormat("hh:mm").format(date1)).append(" - ");
-                selectedDuration.append(new SimpleDateFormat("hh:mm").format(calculateEndingTime(calendar.getTime(), 30)));
+                // "HH" is the 24-hour clock, so a 14:30 slot shows "14:30 - 15:00".
+                selectedDuration.append(new SimpleDateFormat("HH:mm").format(date1)).append(" - ");
+                selectedDuration.append(new SimpleDateFormat("HH:mm").format(calculateEndingTime(calendar.getTime(), 30)));
 
                 txtBookingScdulTime.setVisibility(View.VISIBLE);
                 txtBookingScdulTime.setText(selectedDuration);

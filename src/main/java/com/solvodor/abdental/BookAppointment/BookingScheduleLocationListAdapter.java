@@ -28,6 +28,11 @@ public class BookingScheduleLocationListAdapter extends RecyclerView.Adapter<Boo
     private boolean isFirstItem = true;
     private DoctorListFragment.OnDoctorBookListener mDoctorBookListener;
     RadioButton lastChecked;
+    /**
+     * The selected row. Rows are reused for other items as the list scrolls, so each bind sets the
+     * radio button from this and not from what the reused view last showed.
+     */
+    private int checkedPosition;
 
     public BookingScheduleLocationListAdapter(List<DoctorClinic> items)
     {
@@ -47,6 +52,11 @@ public class BookingScheduleLocationListAdapter extends RecyclerView.Adapter<Boo
     {
         holder.mItem = mValues.get(position);
         holder.bindData();
+        holder.rbItemClinicLocation.setChecked(position == checkedPosition);
+        if (position == checkedPosition)
+        {
+            lastChecked = holder.rbItemClinicLocation;
+        }
     }
 
     @Override
@@ -86,6 +96,7 @@ public class BookingScheduleLocationListAdapter extends RecyclerView.Adapter<Boo
                     lastChecked.setChecked(false);
                     lastChecked = rbItemClinicLocation;
                     rbItemClinicLocation.setChecked(true);
+                    checkedPosition = getAdapterPosition();
                 }
             });
         }

@@ -26,6 +26,11 @@ public class PatientFragmentAdapter extends RecyclerView.Adapter<PatientFragment
      * and gives lastChecked a value before any tap can happen.
      */
     private boolean isFirstItem = true;
+    /**
+     * The selected row. Rows are reused for other items as the list scrolls, so each bind sets the
+     * radio button from this and not from what the reused view last showed.
+     */
+    private int checkedPosition;
 
     private final List<DummyPatients.DummyItem> mValues;
 
@@ -44,6 +49,10 @@ public class PatientFragmentAdapter extends RecyclerView.Adapter<PatientFragment
     public void onBindViewHolder(final ViewHolder holder, int position) {
         holder.mItem = mValues.get(position);
         holder.bindData();
+        holder.radioButton.setChecked(position == checkedPosition);
+        if (position == checkedPosition) {
+            lastChecked = holder.radioButton;
+        }
     }
 
     @Override
@@ -87,6 +96,7 @@ public class PatientFragmentAdapter extends RecyclerView.Adapter<PatientFragment
                     lastChecked.setChecked(false);
                     lastChecked = radioButton;
                     radioButton.setChecked(true);
+                    checkedPosition = getAdapterPosition();
                 }
             });
 

@@ -18,6 +18,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
+import com.google.gson.Gson;
 import com.solvodor.abdental.R;
 import com.solvodor.abdental.RestNew.model.resources.Doctor;
 import com.solvodor.abdental.utils.Utils;
@@ -67,8 +68,9 @@ public class MemberDetailFragment extends Fragment {
     TextView txtDetailClinicName;
 
     /**
-     * Shared by all callers and overwritten on every getInstance call, so the view shows whichever
-     * doctor was passed last.
+     * Shared by all callers and overwritten on every getInstance call. getInstance also keeps it in
+     * the arguments, and onViewCreated reads it back from there, so a fragment the system makes
+     * again shows it too.
      */
     private static Doctor doctor;
 
@@ -80,7 +82,9 @@ public class MemberDetailFragment extends Fragment {
         doctor = doc;
         if (mInstance == null) {
             mInstance = new MemberDetailFragment();
+            mInstance.setArguments(new Bundle());
         }
+        mInstance.getArguments().putString("doctor", new Gson().toJson(doc));
         return mInstance;
     }
 
@@ -103,6 +107,7 @@ public class MemberDetailFragment extends Fragment {
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        doctor = new Gson().fromJson(getArguments().getString("doctor"), Doctor.class);
 
         // A "%s" format turns a null value into the text "null" instead of throwing.
         Glide.with(getActivity()).load(Utils.getMap(String.format("%s", doctor.getUser().getAddress()))).into(imgDetailMap);

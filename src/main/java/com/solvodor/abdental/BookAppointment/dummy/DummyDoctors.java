@@ -18,14 +18,12 @@ public class DummyDoctors {
         Rating rating = new Rating("4", "124");
         Hospital hospital = new Hospital("Example Care Clinic", "12 Sample Street, Sample City");
 
-        // Both sample doctors use id "1", so ITEMS holds two entries while ITEM_MAP keeps only the
-        // second under "1".
         Doctor doctor = new Doctor("1", "Dr. Alex Sample", "Orthodontics", "BDS, MDS, Incognito Certified", hospital, rating);
         addItem(doctor);
 
         Rating rating1 = new Rating("3", "209");
 
-        Doctor doctor1 = new Doctor("1", "Dr. Jordan Example", "Prosthodontics", "BDS, MDS",hospital,rating1);
+        Doctor doctor1 = new Doctor("2", "Dr. Jordan Example", "Prosthodontics", "BDS, MDS",hospital,rating1);
         addItem(doctor1);
     }
 
