@@ -39,7 +39,9 @@ public class HealthRecordActivity extends AppCompatActivity implements HealthRec
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
+        // setupView builds the layout and its fragments anew, so none are restored from a saved
+        // state: a restored record detail would take frame_tab_view away from the tab it opens.
+        super.onCreate(null);
         setupView();
     }
 

@@ -99,14 +99,14 @@ public class PrescriptionAdapter extends RecyclerView.Adapter<PrescriptionAdapte
             txtItemRecordPatient.setText(String.format("Patient : %s %s", appUserManager.getUser().getUser().getFname(), appUserManager.getUser().getUser().getLname()));
 
             // There are no braces, so the else pairs with the empty-string test. When getEmr() is
-            // null, no load runs and a recycled row keeps its previous image.
+            // null, no load runs; the clear first drops what a recycled row showed before.
+            Glide.clear(imgItemRecordAttachmentThumb);
             if (mItem.getDocument_table().getEmr() != null)
             if (mItem.getDocument_table().getEmr().equals("")) {
                 Glide.with(context).load(R.mipmap.ic_launcher).into(imgItemRecordAttachmentThumb);
             } else {
-                // The match is case-sensitive: "scan.pdf" shows the launcher icon, but "scan.PDF"
-                // is requested from the server as an image.
-                if (mItem.getDocument_table().getEmr().endsWith(".pdf")) {
+                // The match ignores case: "scan.pdf" and "scan.PDF" both show the launcher icon.
+                if (mItem.getDocument_table().getEmr().toLowerCase().endsWith(".pdf")) {
                     Glide.with(context).load(R.mipmap.ic_launcher).into(imgItemRecordAttachmentThumb);
                 } else {
                     Glide.with(context).load("https://beta.dentalapp.example/img/document/" + mItem.getDocument_table().getEmr()).into(imgItemRecordAttachmentThumb);

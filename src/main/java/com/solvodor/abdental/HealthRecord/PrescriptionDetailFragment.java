@@ -19,6 +19,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
+import com.google.gson.Gson;
 import com.solvodor.abdental.R;
 import com.solvodor.abdental.RestNew.model.resources.PrescriptionListData;
 import com.solvodor.abdental.entities.AppUserManager;
@@ -36,8 +37,9 @@ import es.voghdev.pdfviewpager.library.util.FileUtil;
 public class PrescriptionDetailFragment extends Fragment implements DownloadFile.Listener {
     public static final String TAG = PrescriptionDetailFragment.class.getSimpleName();
     /**
-     * Set by getInstance and shared by every instance, so the last item passed wins. onCreateView
-     * reads it, so it must be set before the view is created.
+     * Set by getInstance and shared by every instance. getInstance also keeps the item in the
+     * arguments, and onCreateView reads it back from there, so each instance, and one the system
+     * makes again, shows its own item.
      */
     private static PrescriptionListData mItem;
     @Bind(R.id.listHealthRecordAttachment)
@@ -67,12 +69,16 @@ public class PrescriptionDetailFragment extends Fragment implements DownloadFile
     }
 
     /**
-     * The item is kept in a static field, not in arguments, so a fragment the system recreates
-     * shows whatever item was passed here last.
+     * The item is kept in the static field and, as JSON, in the arguments, which a fragment the
+     * system makes again still has.
      */
     public static PrescriptionDetailFragment getInstance(PrescriptionListData item) {
         mItem = item;
-        return new PrescriptionDetailFragment();
+        PrescriptionDetailFragment fragment = new PrescriptionDetailFragment();
+        Bundle args = new Bundle();
+        args.putString("item", new Gson().toJson(item));
+        fragment.setArguments(args);
+        return fragment;
     }
 
     @Override
@@ -85,6 +91,7 @@ public class PrescriptionDetailFragment extends Fragment implements DownloadFile
 
         View view = inflater.inflate(R.layout.fragment_prescription_detail, container, false);
         ButterKnife.bind(this, view);
+        mItem = new Gson().fromJson(getArguments().getString("item"), PrescriptionListData.class);
 
         appUserManager = AppUserManager.getInstance(getActivity().getSharedPreferences("prefs", Context.MODE_PRIVATE));
 
@@ -100,13 +107,13 @@ public class PrescriptionDetailFragment extends Fragment implements DownloadFile
         listHealthRecordAttachment.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false));
 
         // A null emr hides both the label and the image, while an empty emr hides only the label.
-        // Otherwise a name ending in ".pdf" is kept as a URL for the click handler, and any other
-        // name is loaded into the image.
+        // Otherwise a name ending in ".pdf", in any case, is kept as a URL for the click handler,
+        // and any other name is loaded into the image.
         if (mItem.getDocument_table().getEmr() != null) {
             if (mItem.getDocument_table().getEmr().equals("")) {
                 attachmentTextView.setVisibility(View.GONE);
             } else {
-                if (mItem.getDocument_table().getEmr().endsWith(".pdf")) {
+                if (mItem.getDocument_table().getEmr().toLowerCase().endsWith(".pdf")) {
                     // PDFs are opened externally when the attachment is clicked
                     attachmentUrl = "https://beta.dental-portal.example/img/document/" + mItem.getDocument_table().getEmr();
                 } else {

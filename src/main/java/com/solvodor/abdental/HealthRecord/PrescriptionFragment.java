@@ -38,11 +38,12 @@ public class PrescriptionFragment extends Fragment {
     private PrescriptionAdapter adapter;
     private List<PrescriptionListData> prescriptions = new ArrayList<>();
 
-    private static HealthRecordFragment.OnPrescriptionClickListener onPrescriptionClickListener;
+    private HealthRecordFragment.OnPrescriptionClickListener onPrescriptionClickListener;
 
     public static PrescriptionFragment getInstance(HealthRecordFragment.OnPrescriptionClickListener listener) {
-        onPrescriptionClickListener = listener;
-        return new PrescriptionFragment();
+        PrescriptionFragment fragment = new PrescriptionFragment();
+        fragment.onPrescriptionClickListener = listener;
+        return fragment;
     }
 
     @Override

@@ -15,6 +15,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
+import com.google.gson.Gson;
 import com.solvodor.abdental.R;
 import com.solvodor.abdental.RestNew.model.resources.EMRData;
 import com.solvodor.abdental.entities.AppUserManager;
@@ -26,8 +27,9 @@ import com.solvodor.abdental.entities.AppUserManager;
 public class RecordDetailFragment extends Fragment {
     public static final String TAG = RecordDetailFragment.class.getSimpleName();
     /**
-     * Static and shared by all instances. getInstance must run before onCreateView, and the last
-     * item passed wins.
+     * Static and shared by all instances. getInstance also keeps the item in the arguments, and
+     * onCreateView reads it back from there, so each instance, and one the system makes again,
+     * shows its own item.
      */
     private static EMRData mItem;
     @Bind(R.id.listHealthRecordAttachment)
@@ -55,7 +57,11 @@ public class RecordDetailFragment extends Fragment {
     public static RecordDetailFragment getInstance(EMRData item) {
         mItem = item;
 
-        return new RecordDetailFragment();
+        RecordDetailFragment fragment = new RecordDetailFragment();
+        Bundle args = new Bundle();
+        args.putString("item", new Gson().toJson(item));
+        fragment.setArguments(args);
+        return fragment;
     }
 
     @Override
@@ -68,6 +74,7 @@ public class RecordDetailFragment extends Fragment {
 
         View view = inflater.inflate(R.layout.fragment_record_detail, container, false);
         ButterKnife.bind(this, view);
+        mItem = new Gson().fromJson(getArguments().getString("item"), EMRData.class);
 
         appUserManager = AppUserManager.getInstance(getActivity().getSharedPreferences("prefs", Context.MODE_PRIVATE));
 

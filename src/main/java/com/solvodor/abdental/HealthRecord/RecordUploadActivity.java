@@ -140,6 +140,7 @@ public class RecordUploadActivity extends AppCompatActivity {
             @Override
             public void onFailure(Call<AppointmentList> call, Throwable throwable) {
                 progressDialog.dismiss();
+                Toast.makeText(RecordUploadActivity.this, "Could not load the appointments", Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -150,8 +151,8 @@ public class RecordUploadActivity extends AppCompatActivity {
             case R.id.btnRecordUpload:
                 if (validation()) {
 
-                    // appointmentId comes only from chooseAppointment, so this relies on the
-                    // spinner having reported a selection.
+                    // appointmentId comes only from chooseAppointment; validation() has checked
+                    // that the spinner reported a selection.
                     RequestBody appIdRB = RequestBody.create(MediaType.parse("text/plain"), appointmentId);
                     RequestBody clinicIdRB = RequestBody.create(MediaType.parse("text/plain"), "18");
 
@@ -208,12 +209,16 @@ public class RecordUploadActivity extends AppCompatActivity {
     }
 
     /**
-     * Checks only that at least one file was picked. The appointment choice is not checked here.
+     * Checks that at least one file was picked, then that an appointment was chosen. None can be
+     * while the list is empty or failed to load.
      */
     private boolean validation() {
         boolean validation = true;
         if (attachments.size() < 1) {
             Toast.makeText(this, "Please add attachments", Toast.LENGTH_SHORT).show();
+            validation = false;
+        } else if (appointmentId == null) {
+            Toast.makeText(this, "Please select an appointment", Toast.LENGTH_SHORT).show();
             validation = false;
         }
         return validation;
@@ -266,14 +271,14 @@ public class RecordUploadActivity extends AppCompatActivity {
         String fname = "Image-" + n + ".jpg";
         attachment = new File(myDir, fname);
         if (attachment.exists()) attachment.delete();
-        try {
-            FileOutputStream out = new FileOutputStream(attachment);
+        try (FileOutputStream out = new FileOutputStream(attachment)) {
             photo.compress(Bitmap.CompressFormat.JPEG, 90, out);
             out.flush();
-            out.close();
 
         } catch (Exception e) {
             e.printStackTrace();
+            // A partly written file is not sent.
+            attachment.delete();
         }
         Timber.d("File to be uploaded : " + attachment.getName());
     }

@@ -46,10 +46,10 @@ public class ReportsFragment extends Fragment {
     AppUserManager appUserManager;
 
     /**
-     * Static, so it is shared by every instance and the last getInstance call wins. An instance
-     * recreated through the no-argument constructor uses whatever listener is stored here.
+     * Set by getInstance on the instance it makes, so no static field keeps the host alive after
+     * it is destroyed. An instance recreated through the no-argument constructor has none.
      */
-    private static HealthRecordFragment.OnHealthRecordClickListener onHealthRecordClickListener;
+    private HealthRecordFragment.OnHealthRecordClickListener onHealthRecordClickListener;
 
     /**
      * Mandatory constructor for instantiating the fragment.
@@ -58,12 +58,13 @@ public class ReportsFragment extends Fragment {
     }
 
     /**
-     * Stores the listener before creating the fragment, so the adapter built in onCreateView picks
-     * it up.
+     * Stores the listener on the fragment it makes, so the adapter built in onCreateView picks it
+     * up.
      */
     public static ReportsFragment getInstance(HealthRecordFragment.OnHealthRecordClickListener listener) {
-        onHealthRecordClickListener = listener;
-        return new ReportsFragment();
+        ReportsFragment fragment = new ReportsFragment();
+        fragment.onHealthRecordClickListener = listener;
+        return fragment;
     }
 
     @Override

@@ -105,14 +105,14 @@ public class HealthRecords {
 
         Patient patient2 = new Patient("Sample Patient B", "24 Male", "8888888888");
         RecordType recordType2 = new RecordType(0, "Prescription");
-        addItem(new Record(1, "PRE13426", recordType2, "22 June 2017 2:40 AM ", "Dr. Carter", patient2, attachmentList2));
+        addItem(new Record(2, "PRE13426", recordType2, "22 June 2017 2:40 AM ", "Dr. Carter", patient2, attachmentList2));
 
         List<Attachment> attachmentList3 = new ArrayList<>();
         attachmentList3.add(new Attachment("sample_record", "Prescription page1"));
 
         Patient patient3 = new Patient("Sample Patient B", "24 Male", "8888888888");
         RecordType recordType3 = new RecordType(0, "Prescription");
-        addItem(new Record(1, "PRE13427", recordType3, "1 July 2017 3:10 AM ", "Dr. Carter", patient3, attachmentList3));
+        addItem(new Record(3, "PRE13427", recordType3, "1 July 2017 3:10 AM ", "Dr. Carter", patient3, attachmentList3));
 
         List<Attachment> attachmentList4 = new ArrayList<>();
         attachmentList4.add(new Attachment("sample_record", "Prescription page1"));
@@ -120,7 +120,7 @@ public class HealthRecords {
 
         Patient patient4 = new Patient("Sample Patient A", "22 Male", "9999999999");
         RecordType recordType4 = new RecordType(0, "Prescription");
-        addItem(new Record(1, "PRE13468", recordType4, "12 June 2017 12:40 AM ", "Dr. Morgan", patient4, attachmentList4));
+        addItem(new Record(4, "PRE13468", recordType4, "12 June 2017 12:40 AM ", "Dr. Morgan", patient4, attachmentList4));
 
 
         List<Attachment> attachmentList5 = new ArrayList<>();
@@ -128,14 +128,14 @@ public class HealthRecords {
 
         Patient patient5 = new Patient("Sample Patient B", "24 Male", "8888888888");
         RecordType recordType5 = new RecordType(1, "Report");
-        addItem(new Record(1, "REC37892", recordType5, "12 June 2017 3:10 AM ", "Self", patient5, attachmentList5));
+        addItem(new Record(5, "REC37892", recordType5, "12 June 2017 3:10 AM ", "Self", patient5, attachmentList5));
 
         List<Attachment> attachmentList6 = new ArrayList<>();
         attachmentList6.add(new Attachment("sample_record2", "Report page1"));
 
         Patient patient6 = new Patient("Sample Patient B", "24 Male", "8888888888");
         RecordType recordType6 = new RecordType(1, "Report");
-        addItem(new Record(1, "REC37892", recordType6, "12 June 2017 3:10 AM ", "Self", patient6, attachmentList6));
+        addItem(new Record(6, "REC37892", recordType6, "12 June 2017 3:10 AM ", "Self", patient6, attachmentList6));
     }
 
     /**
