@@ -23,7 +23,7 @@ from urllib.parse import parse_qs, urlsplit
 USER_FIELDS = ["id", "token", "fname", "lname", "email", "mobile", "gender", "dob",
                "address", "country", "state", "city", "zip", "img"]
 DOCTOR_FIELDS = ["id", "fname", "lname", "img", "address", "qulification", "specility", "clinic_name"]
-PROFILE_FIELDS = ["fname", "lname", "mobile", "gender", "dob", "address", "country", "state", "city", "zip"]
+PROFILE_FIELDS = ["fname", "lname", "email", "mobile", "gender", "dob", "address", "country", "state", "city", "zip"]
 
 with open(os.path.join(os.path.dirname(os.path.abspath(__file__)), "seed.json"), encoding="utf-8") as f:
     DB = json.load(f)

@@ -90,9 +90,9 @@ public final class ApiStandIn {
     }
 
     /**
-     * Shows a long list in a short window, taps its second row, then scrolls to the end and back,
-     * so that rows are used again for other items: only the second row shows its radio button
-     * (radioId) checked.
+     * Shows a long list (40 items) in a short window, taps its second row, then scrolls in steps
+     * to the end and back, so that rows are used again for other items: only the second row shows
+     * its radio button (radioId) checked.
      */
     public static void assertOneChoiceAfterRecycling(RecyclerView.Adapter<?> adapter, int radioId) {
         RecyclerView list = new RecyclerView(Robolectric.buildActivity(Activity.class).setup().get());
@@ -100,7 +100,7 @@ public final class ApiStandIn {
         list.setAdapter(adapter);
         layout(list);
         click(list.findViewHolderForAdapterPosition(1).itemView);
-        for (int position : new int[]{adapter.getItemCount() - 1, 0}) {
+        for (int position : new int[]{10, 20, 30, 39, 20, 10, 0}) {
             list.scrollToPosition(position);
             layout(list);
             for (int i = 0; i < list.getChildCount(); i++) {

@@ -10,6 +10,8 @@ import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 import android.widget.RadioButton;
 
+import com.solvodor.abdental.BookAppointment.dummy.DummyPatients;
+import com.solvodor.abdental.OrderMedicine.AddressFragmentAdapter;
 import com.solvodor.abdental.OrderMedicine.OrderMedicineActivity;
 
 import org.junit.Before;
@@ -17,6 +19,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Order medicine: the dose step, the address list and adding an address.
@@ -54,6 +59,15 @@ public class OrderMedicineTest {
         ((RadioButton) order.findViewById(R.id.rbOrderMedInfoDetailCall)).setChecked(true);
         ApiStandIn.click(order.findViewById(R.id.btnOrderMedicineInfoContinue));
         assertNotNull(order.findViewById(R.id.list));
+    }
+
+    @Test
+    public void aChosenAddressStaysWithItsRowWhenRowsAreReused() {
+        List<DummyPatients.DummyItem> addresses = new ArrayList<>();
+        for (int i = 0; i < 40; i++) {
+            addresses.add(new DummyPatients.DummyItem("Address " + i, "30", "9000000000"));
+        }
+        ApiStandIn.assertOneChoiceAfterRecycling(new AddressFragmentAdapter(addresses), R.id.radioButton);
     }
 
     @Test

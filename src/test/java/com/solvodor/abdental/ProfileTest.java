@@ -78,6 +78,8 @@ public class ProfileTest {
 
         ApiStandIn.click(home.findViewById(R.id.imgProfileInfoEdit));
         ((EditText) home.findViewById(R.id.edtProfileName)).setText("Kira");
+        String email = "kira" + System.nanoTime() + "@example.com";
+        ((EditText) home.findViewById(R.id.edtProfileEmail)).setText(email);
         ((Spinner) home.findViewById(R.id.spiProfileGender)).setSelection(2);
         ApiStandIn.click(home.findViewById(R.id.txtProfileDOB));
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
@@ -94,6 +96,7 @@ public class ProfileTest {
         assertEquals("1991-04-05", saved.get("dob").getAsString());
         assertEquals("Kira", saved.get("fname").getAsString());
         assertEquals("Nagpur", saved.get("city").getAsString());
+        assertEquals(email, saved.get("email").getAsString());
 
         // Mend 2: the fetched profile is stored and shown, and no "Loading..." dialog stays open.
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {
@@ -108,6 +111,20 @@ public class ProfileTest {
         assertEquals("Nagpur", text(home, R.id.edtProfileCity));
         assertFalse(home.findViewById(R.id.edtProfileName).isEnabled());
         assertEquals(View.GONE, home.findViewById(R.id.imgProfileInfoUpload).getVisibility());
+    }
+
+    @Test
+    public void aSaveAnsweredAfterTheProfileIsClosedIsStillMade() throws Exception {
+        UserData user = ApiStandIn.signUpFresh();
+        MainActivity home = openProfile();
+        ApiStandIn.click(home.findViewById(R.id.imgProfileInfoEdit));
+        ((EditText) home.findViewById(R.id.edtProfileCity)).setText("Nagpur");
+        home.findViewById(R.id.imgProfileInfoUpload).performClick();
+        Dialog saving = ShadowDialog.getLatestDialog();
+        home.onBackPressed();
+        ApiStandIn.waitFor(() -> !saving.isShowing());
+        assertTrue(home.findViewById(R.id.btnHomeProfile).isShown());
+        assertEquals("Nagpur", profileAtStandIn(user).get("city").getAsString());
     }
 
     @Test

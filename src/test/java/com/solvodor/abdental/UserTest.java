@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.app.Instrumentation;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.widget.EditText;
@@ -76,7 +77,7 @@ public class UserTest {
     }
 
     @Test
-    public void aLoginThatCannotReachTheServerSaysSo() throws Exception {
+    public void aLoginOrSignUpThatCannotReachTheServerSaysSo() throws Exception {
         int closedPort;
         try (ServerSocket socket = new ServerSocket(0)) {
             closedPort = socket.getLocalPort();
@@ -86,6 +87,50 @@ public class UserTest {
         type(R.id.edtLoginPass, "secret1");
         ApiStandIn.click(login.findViewById(R.id.btnLogin));
         ApiStandIn.waitFor(() -> "Invalid Login Details".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(shadowOf(login).getNextStartedActivity());
+
+        ApiStandIn.click(login.findViewById(R.id.btnLoginSignup));
+        fillSignup("Kim", "Fresh", "kim@example.com", "secret1", "9000000000");
+        ApiStandIn.click(login.findViewById(R.id.btnSignup));
+        ApiStandIn.waitFor(() -> "Registration Failed! Please try again".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(login.findViewById(R.id.btnSignup).isShown());
+        assertFalse(prefs().getBoolean("IsLoggedIn", false));
+    }
+
+    @Test
+    public void aLoginOrSignUpAnsweredWithAnErrorStatusStaysOnTheScreen() throws Exception {
+        Config.apiBaseUrl += "no-such-api/";
+        type(R.id.edtLoginEmail, "patient@example.com");
+        type(R.id.edtLoginPass, "secret1");
+        ApiStandIn.click(login.findViewById(R.id.btnLogin));
+        Dialog progress = ShadowDialog.getLatestDialog();
+        ApiStandIn.waitFor(() -> !progress.isShowing());
+        assertTrue(login.findViewById(R.id.btnLogin).isShown());
+
+        ApiStandIn.click(login.findViewById(R.id.btnLoginSignup));
+        fillSignup("Kim", "Fresh", "kim@example.com", "secret1", "9000000000");
+        ApiStandIn.click(login.findViewById(R.id.btnSignup));
+        ApiStandIn.waitFor(() -> "Email already existed!".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(shadowOf(login).getNextStartedActivity());
+        assertFalse(prefs().getBoolean("IsLoggedIn", false));
+    }
+
+    @Test
+    public void aReplyThatComesAfterTheLoginOrSignUpScreenIsGoneIsDropped() throws Exception {
+        type(R.id.edtLoginEmail, "patient@example.com");
+        type(R.id.edtLoginPass, "secret1");
+        login.findViewById(R.id.btnLogin).performClick();
+        Dialog loggingIn = ShadowDialog.getLatestDialog();
+        new Instrumentation().callActivityOnDestroy(login);
+        ApiStandIn.waitFor(() -> !loggingIn.isShowing());
+
+        login = Robolectric.buildActivity(UserActivity.class).setup().get();
+        ApiStandIn.click(login.findViewById(R.id.btnLoginSignup));
+        fillSignup("Kim", "Fresh", "kim" + System.nanoTime() + "@example.com", "secret1", "9000000000");
+        login.findViewById(R.id.btnSignup).performClick();
+        Dialog signingUp = ShadowDialog.getLatestDialog();
+        new Instrumentation().callActivityOnDestroy(login);
+        ApiStandIn.waitFor(() -> !signingUp.isShowing());
         assertNull(shadowOf(login).getNextStartedActivity());
     }
 

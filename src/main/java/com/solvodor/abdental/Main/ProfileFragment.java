@@ -264,7 +264,7 @@ public class ProfileFragment extends Fragment {
      */
     private void checkForAnyUpdate() {
 
-        RequestBody fNameRB, lNameRB, mobileRB, dobRB, genderRB, addressRB, countryRB, stateRB, cityRB, zipRB;
+        RequestBody fNameRB, lNameRB, emailRB, mobileRB, dobRB, genderRB, addressRB, countryRB, stateRB, cityRB, zipRB;
 
         boolean shouldUpdateProfileToServer = false;
 
@@ -320,6 +320,7 @@ public class ProfileFragment extends Fragment {
         if (shouldUpdateProfileToServer) {
             fNameRB = Utils.createPartFromString(firstNameValue);
             lNameRB = Utils.createPartFromString(lastNameValue);
+            emailRB = Utils.createPartFromString(emailValue);
             mobileRB = Utils.createPartFromString(mobileValue);
             genderRB = Utils.createPartFromString(genderValue);
             dobRB = Utils.createPartFromString(dobValue);
@@ -343,11 +344,13 @@ public class ProfileFragment extends Fragment {
             progressDialog.setMessage("Loading...");
             progressDialog.show();
             DataManager.getInstance(getActivity())
-                    .uploadProfileDetails(fNameRB, lNameRB, mobileRB, genderRB, dobRB, addressRB, countryRB, stateRB, cityRB, zipRB, imgPart, new Callback<Message>() {
+                    .uploadProfileDetails(fNameRB, lNameRB, emailRB, mobileRB, genderRB, dobRB, addressRB, countryRB, stateRB, cityRB, zipRB, imgPart, new Callback<Message>() {
                         @Override
                         public void onResponse(Call<Message> call, Response<Message> response) {
 
                             progressDialog.dismiss();
+                            // The screen may be gone by the time the reply arrives.
+                            if (getView() == null) return;
                             Message message = response.body();
                             // A null body, which Retrofit gives for non-2xx replies, keeps edit
                             // mode on and shows a toast. Only a parsed reply leaves edit mode and
@@ -363,9 +366,11 @@ public class ProfileFragment extends Fragment {
                         @Override
                         public void onFailure(Call<Message> call, Throwable t) {
                             // On a network failure the fields stay editable and the upload button
-                            // stays visible, so the user can retry.
+                            // stays visible, so the user can retry; a toast says the save failed.
                             progressDialog.dismiss();
                             t.printStackTrace();
+                            if (getView() == null) return;
+                            Toast.makeText(getActivity(), "Something Went Wrong!", Toast.LENGTH_SHORT).show();
                         }
                     });
         } else {
@@ -384,7 +389,10 @@ public class ProfileFragment extends Fragment {
                 progressDialog.dismiss();
                 if (response.body() != null && response.body().getData() != null) {
                     appUserManager.saveUser(response.body().getData());
-                    onViewCreated(getView(), null);
+                    // The screen may be gone by the time the reply arrives.
+                    if (getView() != null) {
+                        onViewCreated(getView(), null);
+                    }
                 }
             }
 

@@ -29,6 +29,11 @@ public class AddressFragmentAdapter
      * constructed is preselected.
      */
     private boolean isFirstItem = true;
+    /**
+     * The selected row. Rows are reused for other items as the list scrolls, so each bind sets the
+     * radio button from this and not from what the reused view last showed.
+     */
+    private int checkedPosition;
 
     public AddressFragmentAdapter(List<DummyPatients.DummyItem> items) {
         mValues = items;
@@ -47,6 +52,10 @@ public class AddressFragmentAdapter
         // layout's own text.
         holder.mItem = mValues.get(position);
         holder.bindData();
+        holder.radioButton.setChecked(position == checkedPosition);
+        if (position == checkedPosition) {
+            lastChecked = holder.radioButton;
+        }
     }
 
     @Override
@@ -93,6 +102,7 @@ public class AddressFragmentAdapter
                     lastChecked.setChecked(false);
                     lastChecked = radioButton;
                     radioButton.setChecked(true);
+                    checkedPosition = getAdapterPosition();
                 }
             });
 

@@ -78,19 +78,19 @@ public class DataManager {
         service.bookAppointment(doctor_id, date, slot, "p","Clinic Visit", 4, "18").enqueue(listener);
     }
 
-    public void getAppointments(Callback<AppointmentModel> listener) {
-        service.getAppointments().enqueue(listener);
+    public void getAppointments(int patientId, Callback<AppointmentModel> listener) {
+        service.getAppointments(patientId).enqueue(listener);
     }
 
     public void getProfileDetails(int id, Callback<ProfileModel> listener) {
         service.getProfileDetails(id).enqueue(listener);
     }
 
-    public void uploadProfileDetails(RequestBody fName, RequestBody lName, RequestBody mobile, RequestBody gender
+    public void uploadProfileDetails(RequestBody fName, RequestBody lName, RequestBody email, RequestBody mobile, RequestBody gender
             , RequestBody dob, RequestBody address, RequestBody country, RequestBody state
             , RequestBody city, RequestBody zip, MultipartBody.Part img, Callback<Message> listener) {
 
-        service.updateProfile(fName, lName, mobile, gender, dob, address, country, state, city, zip, img).enqueue(listener);
+        service.updateProfile(fName, lName, email, mobile, gender, dob, address, country, state, city, zip, img).enqueue(listener);
     }
 
     public void getAllClinics(Callback<ClinicList> listener) {

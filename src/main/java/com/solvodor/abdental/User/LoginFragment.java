@@ -138,11 +138,14 @@ public class LoginFragment extends Fragment {
                 .login(email, password, new Callback<UserResponse>() {
                     @Override
                     public void onResponse(Call<UserResponse> call, Response<UserResponse> response) {
-                        // The field dialog is hidden first in both callbacks.
-                        progressDialog.hide();
-                        // Only a body with non-null data counts as success. Otherwise the dialog
-                        // is hidden and this screen stays as it is.
-                        if (response.body().getData() != null) {
+                        // The field dialog is closed first in both callbacks.
+                        progressDialog.dismiss();
+                        // The screen may be gone by the time the reply arrives.
+                        if (getActivity() == null) return;
+                        // Only a body with non-null data counts as success. Otherwise, an error
+                        // status's empty body included, the dialog is closed and this screen
+                        // stays as it is.
+                        if (response.body() != null && response.body().getData() != null) {
                             Config.userData = response.body().getData();
                             String newData = response.body().getData().getUser().getToken();
                             AccessToken token = new AccessToken();
@@ -163,7 +166,8 @@ public class LoginFragment extends Fragment {
 
                     @Override
                     public void onFailure(Call<UserResponse> call, Throwable t) {
-                        progressDialog.hide();
+                        progressDialog.dismiss();
+                        if (getActivity() == null) return;
                         Toast.makeText(getActivity(), "Invalid Login Details", Toast.LENGTH_SHORT).show();
                         t.printStackTrace();
                     }
@@ -172,7 +176,7 @@ public class LoginFragment extends Fragment {
 
     @Override
     public void onDestroy() {
-        // Closes the dialog tracked by Utils. The progressDialog field is hidden only in the login
+        // Closes the dialog tracked by Utils. The progressDialog field is closed only in the login
         // callbacks.
         Utils.hideProgressDialog();
         super.onDestroy();

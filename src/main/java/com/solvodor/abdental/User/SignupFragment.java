@@ -27,7 +27,6 @@ import com.solvodor.abdental.entities.AccessToken;
 import com.solvodor.abdental.entities.AppUserManager;
 import com.solvodor.abdental.entities.TokenManager;
 import com.solvodor.abdental.include.Config;
-import com.solvodor.abdental.utils.FragmentManagerUtil;
 import com.solvodor.abdental.utils.Utils;
 
 import retrofit2.Call;
@@ -113,10 +112,12 @@ public class SignupFragment extends Fragment {
                                 @Override
                                 public void onResponse(Call<UserResponse> call, Response<UserResponse> response) {
                                     Utils.hideProgressDialog();
+                                    // The screen may be gone by the time the reply arrives.
+                                    if (getActivity() == null) return;
                                     // Non-null data means the account was created and the session
-                                    // can start. A body with null data is reported to the user as
-                                    // an existing email.
-                                    if (response.body().getData() != null) {
+                                    // can start. A body with null data, or none as with an error
+                                    // status, is reported to the user as an existing email.
+                                    if (response.body() != null && response.body().getData() != null) {
                                         Config.userData = response.body().getData();
                                         // Here the user is saved before the token, and both are
                                         // saved before the flag is set and MainActivity is
@@ -144,10 +145,10 @@ public class SignupFragment extends Fragment {
                                 @Override
                                 public void onFailure(Call<UserResponse> call, Throwable t) {
                                     Utils.hideProgressDialog();
-                                    Toast.makeText(getActivity(), "Successfully Registered! Please Login", Toast.LENGTH_SHORT).show();
                                     t.printStackTrace();
-                                    FragmentManagerUtil.replaceFragment(getActivity().getSupportFragmentManager(), R.id.frame_user,
-                                            new LoginFragment(), true, LoginFragment.TAG);
+                                    // No account was made: the user stays here to try again.
+                                    if (getActivity() == null) return;
+                                    Toast.makeText(getActivity(), "Registration Failed! Please try again", Toast.LENGTH_SHORT).show();
                                 }
                             });
                 }

@@ -103,10 +103,10 @@ public interface Service {
     Call<ChangePassword> changePass(@Field("email") String email, @Field("current_pass") String current_pass, @Field("new_pass") String new_pass);
 
     /**
-     * Takes no arguments; the path is fixed and always requests the same appointment list.
+     * The int id is placed in the path before ".json", as in getProfileDetails.
      */
-    @GET("viewappointmentofpatient/18.json")
-    Call<AppointmentModel> getAppointments();
+    @GET("viewappointmentofpatient/{patient_id}.json")
+    Call<AppointmentModel> getAppointments(@Path("patient_id") int id);
 
 
     /**
@@ -118,6 +118,7 @@ public interface Service {
     @POST("profileupdate.json")
     Call<Message> updateProfile(@Part("fname") RequestBody fname,
                                 @Part("lname") RequestBody lname,
+                                @Part("email") RequestBody email,
                                 @Part("mobile") RequestBody mobile,
                                 @Part("gender") RequestBody gender,
                                 @Part("dob") RequestBody dob,
