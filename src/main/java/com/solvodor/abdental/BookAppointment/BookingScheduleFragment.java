@@ -234,8 +234,7 @@ public class BookingScheduleFragment extends Fragment
             // no date chosen yet
         }
 
-        // Slot length in minutes. The same 30 is passed to calculateEndingTime for the shown end
-        // time, so change both together.
+        // Slot length in minutes, for the slots and for the shown end time.
         int duration = 30;
         TimeSlotPickerDialog slotPickerDialog = TimeSlotPickerDialog.newInstance(apm, duration);
 
@@ -264,7 +263,7 @@ public class BookingScheduleFragment extends Fragment
                 StringBuilder selectedDuration = new StringBuilder();
                 // "HH" is the 24-hour clock, so a 14:30 slot shows "14:30 - 15:00".
                 selectedDuration.append(new SimpleDateFormat("HH:mm").format(date1)).append(" - ");
-                selectedDuration.append(new SimpleDateFormat("HH:mm").format(calculateEndingTime(calendar.getTime(), 30)));
+                selectedDuration.append(new SimpleDateFormat("HH:mm").format(calculateEndingTime(calendar.getTime(), duration)));
 
                 txtBookingScdulTime.setVisibility(View.VISIBLE);
                 txtBookingScdulTime.setText(selectedDuration);

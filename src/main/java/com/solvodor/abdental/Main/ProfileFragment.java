@@ -3,6 +3,7 @@ package com.solvodor.abdental.Main;
 import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.app.ProgressDialog;
+import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -114,9 +115,8 @@ public class ProfileFragment extends Fragment {
         View view = inflater.inflate(R.layout.fragment_profile,
                 container, false);
         ButterKnife.bind(this, view);
-        // Mode 0 is MODE_PRIVATE. The same "prefs" file must hold the logged-in user, or the
-        // fields below stay empty.
-        appUserManager = AppUserManager.getInstance(getActivity().getSharedPreferences("prefs", 0));
+        // The same "prefs" file must hold the logged-in user, or the fields below stay empty.
+        appUserManager = AppUserManager.getInstance(getActivity().getSharedPreferences("prefs", Context.MODE_PRIVATE));
 
 
         return view;
@@ -428,7 +428,7 @@ public class ProfileFragment extends Fragment {
         // Results with any other request code, a cancelled pick, or a missing intent are ignored.
         // Only the first returned path is kept. imagePath stays set after an upload, so every
         // later upload sends the same file again until another picture is picked.
-        if (requestCode == 42141 && resultCode == Activity.RESULT_OK && data != null) {
+        if (requestCode == ImagePicker.IMAGE_PICKER_REQUEST_CODE && resultCode == Activity.RESULT_OK && data != null) {
             List<String> mPaths = (List<String>) data.getSerializableExtra("EXTRA_IMAGE_PATH");
             if (mPaths.size() > 0) {
                 imagePath = mPaths.get(0);

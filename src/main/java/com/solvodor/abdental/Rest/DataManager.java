@@ -37,11 +37,11 @@ public class DataManager {
     private final Service service;
 
     /**
-     * Open the "prefs" file in private mode (0) and build the token manager from it, so every call
+     * Open the "prefs" file in private mode and build the token manager from it, so every call
      * made through this service shares that token store.
      */
     private DataManager(Context context) {
-        SharedPreferences  mPreferences = context.getSharedPreferences("prefs", 0);
+        SharedPreferences  mPreferences = context.getSharedPreferences("prefs", Context.MODE_PRIVATE);
         service = ServiceFactory.getServices(TokenManager.getInstance(mPreferences));
     }
 
