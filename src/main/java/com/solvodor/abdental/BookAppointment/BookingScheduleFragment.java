@@ -238,15 +238,12 @@ public class BookingScheduleFragment extends Fragment
         int duration = 30;
         TimeSlotPickerDialog slotPickerDialog = TimeSlotPickerDialog.newInstance(apm, duration);
 
-        Calendar instance = Calendar.getInstance();
-        instance.setTime(apm);
-
-        Calendar calendarFrom = SlotPickerUtils.getCalendarInstance(instance.getTime());
+        Calendar calendarFrom = SlotPickerUtils.getCalendarInstance(apm);
         calendarFrom.set(Calendar.HOUR_OF_DAY, Integer.parseInt(startTime.substring(0, 2)));
         calendarFrom.set(Calendar.MINUTE, Integer.parseInt(startTime.substring(3, 5)));
         slotPickerDialog.setMinTime(calendarFrom);
 
-        Calendar calendarTo = SlotPickerUtils.getCalendarInstance(instance.getTime());
+        Calendar calendarTo = SlotPickerUtils.getCalendarInstance(apm);
         calendarTo.set(Calendar.HOUR_OF_DAY, Integer.parseInt(endTime.substring(0, 2)));
         calendarTo.set(Calendar.MINUTE, Integer.parseInt(endTime.substring(3, 5)));
         slotPickerDialog.setMaxTime(calendarTo);
@@ -258,11 +255,9 @@ public class BookingScheduleFragment extends Fragment
             @Override
             public void onScheduleSelected(Calendar calendar)
             {
-                Date date1 = calendar.getTime();
-
                 StringBuilder selectedDuration = new StringBuilder();
                 // "HH" is the 24-hour clock, so a 14:30 slot shows "14:30 - 15:00".
-                selectedDuration.append(new SimpleDateFormat("HH:mm").format(date1)).append(" - ");
+                selectedDuration.append(new SimpleDateFormat("HH:mm").format(calendar.getTime())).append(" - ");
                 selectedDuration.append(new SimpleDateFormat("HH:mm").format(calculateEndingTime(calendar.getTime(), duration)));
 
                 txtBookingScdulTime.setVisibility(View.VISIBLE);

@@ -262,7 +262,6 @@ public class RecordUploadActivity extends AppCompatActivity {
      * deleted and overwritten.
      */
     public void createNewFile(Bitmap photoBitmap) {
-        Bitmap photo = photoBitmap;
         File myDir = new File(getFilesDir(), "saved_images");
         myDir.mkdirs();
         Random generator = new SecureRandom();
@@ -272,7 +271,7 @@ public class RecordUploadActivity extends AppCompatActivity {
         attachment = new File(myDir, fname);
         if (attachment.exists()) attachment.delete();
         try (FileOutputStream out = new FileOutputStream(attachment)) {
-            photo.compress(Bitmap.CompressFormat.JPEG, 90, out);
+            photoBitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
             out.flush();
 
         } catch (Exception e) {
@@ -289,10 +288,7 @@ public class RecordUploadActivity extends AppCompatActivity {
      * at 0.
      */
     public String getRealPathFromURI(Uri contentUri) {
-
-        String path = contentUri.getPath().substring(contentUri.getPath().lastIndexOf("/") + 1);
-
-        return path;
+        return contentUri.getPath().substring(contentUri.getPath().lastIndexOf("/") + 1);
     }
 
     @Override

@@ -1,7 +1,6 @@
 package com.solvodor.abdental.Rest;
 
 import android.content.Context;
-import android.content.SharedPreferences;
 
 import com.solvodor.abdental.Rest.model.AppointmentList;
 import com.solvodor.abdental.Rest.model.Authentication;
@@ -41,8 +40,7 @@ public class DataManager {
      * made through this service shares that token store.
      */
     private DataManager(Context context) {
-        SharedPreferences  mPreferences = context.getSharedPreferences("prefs", Context.MODE_PRIVATE);
-        service = ServiceFactory.getServices(TokenManager.getInstance(mPreferences));
+        service = ServiceFactory.getServices(TokenManager.getInstance(context.getSharedPreferences("prefs", Context.MODE_PRIVATE)));
     }
 
     /**

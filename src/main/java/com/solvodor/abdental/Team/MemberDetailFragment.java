@@ -120,8 +120,7 @@ public class MemberDetailFragment extends Fragment {
         rbDetail.setRating(4.5f);
         txtDetailClinicName.setText(doctor.getUser().getClinic_name());
         // Only a horizontal layout manager is set here; no adapter is attached in this class.
-        LinearLayoutManager llmTeam = new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false);
-        listDetailReview.setLayoutManager(llmTeam);
+        listDetailReview.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false));
 
     }
 

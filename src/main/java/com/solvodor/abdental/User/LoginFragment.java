@@ -147,9 +147,8 @@ public class LoginFragment extends Fragment {
                         // stays as it is.
                         if (response.body() != null && response.body().getData() != null) {
                             Config.userData = response.body().getData();
-                            String newData = response.body().getData().getUser().getToken();
                             AccessToken token = new AccessToken();
-                            token.setAccessToken(newData);
+                            token.setAccessToken(response.body().getData().getUser().getToken());
                             // Token and user are saved before the flag is set and MainActivity
                             // starts.
                             tokenManager.saveToken(token);

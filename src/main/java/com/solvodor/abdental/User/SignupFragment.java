@@ -123,9 +123,8 @@ public class SignupFragment extends Fragment {
                                         // saved before the flag is set and MainActivity is
                                         // launched.
                                         appUserManager.saveUser(Config.userData);
-                                        String newData = response.body().getData().getUser().getToken();
                                         AccessToken token = new AccessToken();
-                                        token.setAccessToken(newData);
+                                        token.setAccessToken(response.body().getData().getUser().getToken());
                                         tokenManager.saveToken(token);
                                         Toast.makeText(getActivity(), "Registration Success", Toast.LENGTH_SHORT).show();
                                         getActivity().getSharedPreferences("prefs",
