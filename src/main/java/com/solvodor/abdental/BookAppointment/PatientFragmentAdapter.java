@@ -84,7 +84,7 @@ public class PatientFragmentAdapter extends RecyclerView.Adapter<PatientFragment
                 radioButton.setChecked(true);
                 lastChecked = radioButton;
                 // Always sets the flag to false, so no later holder starts out checked.
-                isFirstItem = isFirstItem ? (!isFirstItem) : isFirstItem;
+                isFirstItem = !isFirstItem;
             }
 
             mView.setOnClickListener(new View.OnClickListener() {
