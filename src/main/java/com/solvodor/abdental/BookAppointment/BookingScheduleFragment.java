@@ -224,10 +224,10 @@ public class BookingScheduleFragment extends Fragment
     {
         // Slots are built on the date chosen in txtBookingScdulDate, or on the current day while
         // none is chosen.
-        Date apm = new Date();
+        Date slotDate = new Date();
         try
         {
-            apm = new SimpleDateFormat("yyyy-M-d").parse(txtBookingScdulDate.getText().toString());
+            slotDate = new SimpleDateFormat("yyyy-M-d").parse(txtBookingScdulDate.getText().toString());
         }
         catch (ParseException e)
         {
@@ -236,14 +236,14 @@ public class BookingScheduleFragment extends Fragment
 
         // Slot length in minutes, for the slots and for the shown end time.
         int duration = 30;
-        TimeSlotPickerDialog slotPickerDialog = TimeSlotPickerDialog.newInstance(apm, duration);
+        TimeSlotPickerDialog slotPickerDialog = TimeSlotPickerDialog.newInstance(slotDate, duration);
 
-        Calendar calendarFrom = SlotPickerUtils.getCalendarInstance(apm);
+        Calendar calendarFrom = SlotPickerUtils.getCalendarInstance(slotDate);
         calendarFrom.set(Calendar.HOUR_OF_DAY, Integer.parseInt(startTime.substring(0, 2)));
         calendarFrom.set(Calendar.MINUTE, Integer.parseInt(startTime.substring(3, 5)));
         slotPickerDialog.setMinTime(calendarFrom);
 
-        Calendar calendarTo = SlotPickerUtils.getCalendarInstance(apm);
+        Calendar calendarTo = SlotPickerUtils.getCalendarInstance(slotDate);
         calendarTo.set(Calendar.HOUR_OF_DAY, Integer.parseInt(endTime.substring(0, 2)));
         calendarTo.set(Calendar.MINUTE, Integer.parseInt(endTime.substring(3, 5)));
         slotPickerDialog.setMaxTime(calendarTo);
