@@ -41,7 +41,6 @@ public class AppointmentsActivity extends AppCompatActivity {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        item.getItemId();
         // Every menu item, including home/up, navigates back
         onBackPressed();
         return super.onOptionsItemSelected(item);

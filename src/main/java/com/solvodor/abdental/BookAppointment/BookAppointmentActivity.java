@@ -45,7 +45,6 @@ public class BookAppointmentActivity extends AppCompatActivity implements
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        item.getItemId();
         // Every menu item, including the up arrow, acts as back.
         onBackPressed();
         return super.onOptionsItemSelected(item);

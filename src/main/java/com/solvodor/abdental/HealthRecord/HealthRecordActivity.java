@@ -48,7 +48,6 @@ public class HealthRecordActivity extends AppCompatActivity implements HealthRec
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         // Any menu item, including the home arrow, is handled as back.
-        item.getItemId();
         onBackPressed();
         return super.onOptionsItemSelected(item);
     }

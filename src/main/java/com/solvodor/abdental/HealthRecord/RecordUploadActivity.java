@@ -293,8 +293,6 @@ public class RecordUploadActivity extends AppCompatActivity {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        item.getItemId();
-
         // Every menu item, including the toolbar up arrow enabled in onCreate, acts as back.
         onBackPressed();
 

@@ -64,8 +64,6 @@ public class WebViewActivity extends AppCompatActivity {
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         // Any menu item goes back, and returning true consumes the event.
-        item.getItemId();
-
         onBackPressed();
 
         return true;

@@ -39,7 +39,6 @@ public class TeamActivity extends AppCompatActivity implements DoctorListFragmen
     public boolean onOptionsItemSelected(MenuItem item) {
 
         // The item id is ignored: any menu item, home included, acts as Back.
-        item.getItemId();
         onBackPressed();
         return super.onOptionsItemSelected(item);
     }
