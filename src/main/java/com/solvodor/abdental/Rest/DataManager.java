@@ -40,7 +40,7 @@ public class DataManager {
      * made through this service shares that token store.
      */
     private DataManager(Context context) {
-        service = ServiceFactory.getServices(TokenManager.getInstance(context.getSharedPreferences("prefs", Context.MODE_PRIVATE)));
+        service = ServiceFactory.getServices(TokenManager.getInstance(context));
     }
 
     /**
