@@ -111,6 +111,21 @@ public class BookingTest {
         assertTrue(booking.findViewById(R.id.btnBookingScdulContinue).isShown());
     }
 
+    /** After a booking ends and its screen is gone, the next booking screen opens empty. */
+    @Test
+    public void aLaterBookingOpensWithNoDateOrTime() throws Exception {
+        Activity first = openSchedule(R.id.btnHomeBookVisit);
+        toSummary(first);
+        bookAndCheckStored(first);
+        new Instrumentation().callActivityOnDestroy(first);
+
+        Activity next = openSchedule(R.id.btnHomeOnlineConsult);
+        assertEquals("", text(next, R.id.txtBookingScdulDate));
+        assertEquals("", text(next, R.id.txtBookingScdulTime));
+        ApiStandIn.click(next.findViewById(R.id.btnBookingScdulContinue));
+        assertEquals("Please select prefered date", ShadowToast.getTextOfLatestToast());
+    }
+
     @Test
     public void booksFromTheTeamScreen() throws Exception {
         Activity team = openSchedule(R.id.btnHomeTeam);

@@ -70,17 +70,15 @@ public class BookingScheduleFragment extends Fragment
     private static BookingScheduleFragment mInstance = null;
 
     /**
-     * Returns the same fragment object once created; only the doctor changes. The doctor must be
-     * non-null because onViewCreated reads doctor.getUser() directly.
+     * Returns a new fragment object on each call, so a booking screen never gets back the date and
+     * time an earlier one left in the view state it saved. The doctor must be non-null because
+     * onViewCreated reads doctor.getUser() directly.
      */
     public static BookingScheduleFragment getInstance(Doctor doctor)
     {
         BookingScheduleFragment.doctor = doctor;
-        if (mInstance == null)
-        {
-            mInstance = new BookingScheduleFragment();
-            mInstance.setArguments(new Bundle());
-        }
+        mInstance = new BookingScheduleFragment();
+        mInstance.setArguments(new Bundle());
         mInstance.getArguments().putString("doctor", new Gson().toJson(doctor));
         return mInstance;
     }
